@@ -1,0 +1,38 @@
+package app.camera;
+
+import android.util.Log;
+
+public final class ReferenceAction implements m6.l_2 {
+
+    public final int kind;
+
+    public final long id;
+
+    /**
+     * The parameter order is id then kind, the reverse of the field order.
+     */
+    public ReferenceAction(long id, int kind) {
+        this.kind = kind;
+        this.id = id;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            // Kind 0 stores id under valueKey. Other kinds only log, and only when the outcome
+            // holds an a6.e_2.
+            case 0:
+                K0.b_2 preferences = (K0.b_2) obj;
+                Long value = Long.valueOf(id);
+                preferences.d(EntryStore.valueKey, value);
+                return null;
+            default:
+                a6.f_2 outcome = (a6.f_2) obj;
+                Object result = outcome.B;
+                if (result instanceof a6.e_2) {
+                    Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + id);
+                }
+                return a6.j.a;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.camera;
+
+/**
+ * Kind 0 records argument as the last entry and then removes it from its set. Other kinds ignore
+ * the error and call owner.e(null).
+ */
+public final class StoreAction implements m6.l_2 {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public final Object argument;
+
+    public StoreAction(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 0:
+                K0.b_2 preferences = (K0.b_2) obj;
+                EntryStore store = (EntryStore) this.owner;
+                store.getClass();
+                K0.d_2 lastEntryKey = EntryStore.lastEntryKey;
+                String entry = (String) this.argument;
+                // The last entry is set before removal, so a later SetEvictionTransaction with the
+                // same identifier takes the same-entry branch and neither adds it back nor raises
+                // the count.
+                preferences.d(lastEntryKey, entry);
+                store.removeEntry(preferences, entry);
+                return null;
+            default:
+                Throwable error = (Throwable) obj;
+                ((E6.c_2) this.argument).getClass();
+                ((E6.d_2) this.owner).e(null);
+                return a6.j.a;
+        }
+    }
+}
