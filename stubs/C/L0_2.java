@@ -1,0 +1,6 @@
+// Stand-in: the camera library's use case.
+package C;
+
+public abstract class L0_2 {
+    public boolean video;
+}

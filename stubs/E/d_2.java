@@ -1,0 +1,8 @@
+// Stand-in: the camera library's feature type.
+package E;
+
+public enum d_2 {
+    PREVIEW, IMAGE_CAPTURE, VIDEO_CAPTURE, STREAM_SHARING, UNDEFINED;
+
+    public static final d_2 C = UNDEFINED;
+}

@@ -1,0 +1,5 @@
+// Stand-in: a feature group result, not supported.
+package G;
+
+public class b_2 {
+}

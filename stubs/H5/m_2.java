@@ -1,0 +1,5 @@
+// Stand-in: the Flutter method call.
+package H5;
+
+public class m_2 {
+}

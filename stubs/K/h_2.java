@@ -1,0 +1,5 @@
+// Stand-in: the camera library's EXIF date format holder.
+package K;
+
+public class h_2 {
+}
