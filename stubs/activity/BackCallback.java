@@ -1,0 +1,5 @@
+// Stand-in: a back-press dispatcher.
+package activity;
+
+public class BackCallback {
+}

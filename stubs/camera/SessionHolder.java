@@ -1,0 +1,5 @@
+// Stand-in: a capture session's holder.
+package camera;
+
+public class SessionHolder {
+}

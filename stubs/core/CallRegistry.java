@@ -1,0 +1,5 @@
+// Stand-in: a call registry.
+package core;
+
+public class CallRegistry extends PendingCalls {
+}

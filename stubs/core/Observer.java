@@ -1,0 +1,8 @@
+// Stand-in: an observer of updates.
+package core;
+
+import values.Update;
+
+public interface Observer {
+    void onUpdate(Update update);
+}

@@ -1,0 +1,5 @@
+// Stand-in: an engine's current slot.
+package core;
+
+public interface Slot {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a saved-state snapshot.
+package core;
+
+public class Snapshot {
+}

@@ -1,0 +1,5 @@
+// Stand-in: decoder counters.
+package decoder;
+
+public class Counters {
+}

@@ -1,0 +1,6 @@
+// Stand-in: a callback taking an int.
+package listeners;
+
+public interface IntCallback {
+    void onValue(int value);
+}

@@ -1,0 +1,5 @@
+// Stand-in: a controller event.
+package media;
+
+public class Event {
+}

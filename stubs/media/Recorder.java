@@ -1,0 +1,6 @@
+// Stand-in: a video recorder.
+package media;
+
+public class Recorder {
+    public RecorderTarget target = new RecorderTarget();
+}

@@ -1,0 +1,5 @@
+// Stand-in: a subscriber.
+package media;
+
+public class Subscriber {
+}

@@ -1,0 +1,5 @@
+// Stand-in: decoder statistics.
+package playback;
+
+public class DecoderStats {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the player's exception.
+package playback;
+
+public class ExoException extends Exception {
+}

@@ -1,0 +1,8 @@
+// Stand-in: a playlist entry's holder.
+package playback;
+
+import timeline.Timeline;
+
+public class Period {
+    public Timeline timeline;
+}

@@ -1,0 +1,5 @@
+// Stand-in: a still-capture request.
+package processing;
+
+public class CaptureRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a media stream.
+package processing;
+
+public class Stream implements core.Slot {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a registry listener.
+package registry;
+
+public interface Listener {
+}

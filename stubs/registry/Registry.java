@@ -1,0 +1,5 @@
+// Stand-in: a registry.
+package registry;
+
+public class Registry {
+}

@@ -1,0 +1,10 @@
+// Stand-in: a registry source.
+package registry;
+
+public class Source {
+    public boolean started;
+
+    public void start() {
+        started = true;
+    }
+}

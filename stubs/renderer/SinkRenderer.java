@@ -1,0 +1,6 @@
+// Stand-in: an audio sink renderer.
+package renderer;
+
+public class SinkRenderer {
+    public EventDispatcher eventDispatcher = new EventDispatcher();
+}

@@ -1,0 +1,7 @@
+// Stand-in: a period record.
+package timeline;
+
+public class PeriodInfo {
+    public Object uid;
+    public long positionInWindowUs;
+}

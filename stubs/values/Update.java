@@ -1,0 +1,5 @@
+// Stand-in: an observed value's update.
+package values;
+
+public class Update {
+}
