@@ -9,14 +9,14 @@ import static org.junit.Assert.assertThrows;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.app.job.JobService;
 import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioFocusRequest;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidApiCompatTest {
-    public static class Jobs extends JobService {
-        @Override
-        public boolean onStartJob(JobParameters params) {
-            return false;
-        }
-
-        @Override
-        public boolean onStopJob(JobParameters params) {
-            return false;
-        }
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -54,7 +42,7 @@ public class AndroidApiCompatTest {
         JobScheduler scheduler = context.getSystemService(JobScheduler.class);
         JobWorkItem item = AndroidApiCompat.createWorkItem(new Intent("act"));
         AndroidApiCompat.enqueueWorkItem(scheduler,
-                new JobInfo.Builder(7, new ComponentName(context, Jobs.class)).build(), item);
+                new JobInfo.Builder(7, new ComponentName(context, JobInfoSchedulerService.class)).build(), item);
         assertEquals("act", item.getIntent().getAction());
         assertEquals(1, scheduler.getAllPendingJobs().size());
     }
@@ -68,7 +56,7 @@ public class AndroidApiCompatTest {
 
     @Test
     public void answersTheEngineBinder() {
-        O5.k_2 engine = new O5.k_2(Robolectric.setupService(Jobs.class));
+        O5.k_2 engine = new O5.k_2(Robolectric.setupService(JobInfoSchedulerService.class));
         assertNotNull(AndroidApiCompat.getBinder(engine));
         assertSame(engine.getBinder(), AndroidApiCompat.getBinder(engine));
     }

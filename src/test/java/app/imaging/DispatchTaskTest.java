@@ -1,50 +1,86 @@
 package app.imaging;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import activity.BackCallback;
+import analytics.EventCollector;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.ImageWriter;
-import android.os.*;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Size;
 import android.view.Surface;
-import androidx.fragment.app.*;
+import androidx.fragment.app.A_2;
+import androidx.fragment.app.K_2;
 import bridge.Holder;
 import callbacks.Callback;
-import camera.*;
+import camera.ProcessorHolder;
+import camera.SurfaceConfig;
+import camera.SurfaceOutput;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import common.Provider;
 import concurrent.TaskExecutor;
-import core.*;
+import core.CallRegistry;
+import core.Observer;
+import core.Snapshot;
 import decoder.Counters;
 import dual.DualCamera;
 import functions.Consumer;
 import futures.Completer;
-import io.flutter.plugins.firebase.messaging.*;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundExecutor;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import listeners.IntCallback;
-import media.*;
+import media.Controller;
+import media.Engine;
+import media.Event;
+import media.Subscriber;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.*;
-import playback.*;
-import processing.*;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import playback.DecoderStats;
+import playback.ExoEngine;
+import playback.ExoException;
+import playback.Period;
+import playback.PlaybackInfo;
+import playback.PlayerMessage;
+import playback.PlaylistTimeline;
+import playback.Result;
+import processing.Camera;
+import processing.CaptureRequest;
+import processing.Output;
+import processing.Pipeline;
+import processing.Stream;
 import recording.AudioRecorder;
-import registry.*;
+import registry.Builder;
+import registry.Listener;
+import registry.Registry;
+import registry.Source;
 import renderer.EventDispatcher;
 import session.Session;
-import sound.*;
+import sound.AudioSource;
+import sound.SourceException;
 import source.PeriodId;
 import support.ImageReleaseHandler;
-import timeline.*;
+import timeline.PeriodInfo;
+import timeline.Timeline;
 import values.Update;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +96,14 @@ public class DispatchTaskTest {
     }
 
     private static SurfaceConfig request(boolean primary) {
-        var request = new SurfaceConfig();
+        SurfaceConfig request = new SurfaceConfig();
         request.resolution = new Size(1920, 1080);
         request.primary = primary;
         return request;
     }
 
     private static Camera camera(boolean initialized, Thread glThread) {
-        var camera = new Camera();
+        Camera camera = new Camera();
         camera.pipeline.initialized.set(initialized);
         camera.pipeline.glThread = glThread;
         return camera;
@@ -75,7 +111,7 @@ public class DispatchTaskTest {
 
     // Delivers a frame as the native side would.
     private static void frame(SurfaceTexture texture) throws Exception {
-        var post = SurfaceTexture.class.getDeclaredMethod("postEventFromNative", WeakReference.class);
+        Method post = SurfaceTexture.class.getDeclaredMethod("postEventFromNative", WeakReference.class);
         post.setAccessible(true);
         post.invoke(null, new WeakReference<>(texture));
         ShadowLooper.idleMainLooper();
@@ -83,12 +119,12 @@ public class DispatchTaskTest {
 
     // At startUs in p0, on one child timeline with p0 at offsetUs.
     private static Result result(long startUs, long offsetUs) {
-        var period = new PeriodInfo();
+        PeriodInfo period = new PeriodInfo();
         period.uid = "p0";
         period.positionInWindowUs = offsetUs;
-        var child = new Timeline();
+        Timeline child = new Timeline();
         child.periods.add(period);
-        var result = new Result();
+        Result result = new Result();
         result.timeline = new PlaylistTimeline(child);
         result.periodId = new PeriodId("p0");
         result.discontinuityStartPositionUs = startUs;
@@ -96,7 +132,7 @@ public class DispatchTaskTest {
     }
 
     private static ExoEngine engine(int acks) {
-        var engine = new ExoEngine();
+        ExoEngine engine = new ExoEngine();
         engine.pendingOperationAcks = acks;
         engine.playbackInfo = result(0, 0);
         engine.periods.add(new Period());
@@ -104,7 +140,7 @@ public class DispatchTaskTest {
     }
 
     private static ExoEngine batch(ExoEngine engine, int acks, boolean discontinuity, Result info) {
-        var batch = new PlaybackInfo();
+        PlaybackInfo batch = new PlaybackInfo();
         batch.operationAcks = acks;
         batch.positionDiscontinuity = discontinuity;
         batch.discontinuityReason = 4;
@@ -115,18 +151,18 @@ public class DispatchTaskTest {
 
     @Test
     public void imageReleasedReachesHandler() {
-        var writer = ImageWriter.newInstance(surface(), 2);
+        ImageWriter writer = ImageWriter.newInstance(surface(), 2);
         run(0, (ImageReleaseHandler) got::add, writer);
         assertEquals(List.of(writer), got);
     }
 
     @Test
     public void backgroundMessageReachesExecutor() {
-        var executor = new FlutterFirebaseMessagingBackgroundExecutor();
+        FlutterFirebaseMessagingBackgroundExecutor executor = new FlutterFirebaseMessagingBackgroundExecutor();
         executor.backgroundHandler = got::add;
         FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor = executor;
-        var intent = new Intent();
-        var latch = new CountDownLatch(1);
+        Intent intent = new Intent();
+        CountDownLatch latch = new CountDownLatch(1);
         run(1, intent, latch);
         assertEquals(List.of(intent), got);
         assertEquals(0, latch.getCount());
@@ -134,7 +170,7 @@ public class DispatchTaskTest {
 
     @Test
     public void snapshotReachesFragment() {
-        var session = new Session();
+        Session session = new Session();
         session.snapshot = new Snapshot();
         run(2, session, (K_2) got::add);
         assertEquals(List.of(session.snapshot), got);
@@ -142,16 +178,16 @@ public class DispatchTaskTest {
 
     @Test
     public void captureRequestIsQueued() {
-        var camera = new Camera();
-        var request = new CaptureRequest();
+        Camera camera = new Camera();
+        CaptureRequest request = new CaptureRequest();
         run(3, camera, request);
         assertEquals(List.of(request), camera.pendingRequests);
     }
 
     @Test
     public void outputIsOpened() {
-        var camera = new Camera();
-        var output = new Output(surface());
+        Camera camera = new Camera();
+        Output output = new Output(surface());
         run(4, camera, output);
         assertSame(output.surface, camera.outputSurfaces.get(output));
         assertTrue(camera.pipeline.surfaces.contains(output.surface));
@@ -159,8 +195,8 @@ public class DispatchTaskTest {
 
     @Test
     public void inputSurfaceIsHandedOut() {
-        var camera = camera(true, Thread.currentThread());
-        var request = request(false);
+        Camera camera = camera(true, Thread.currentThread());
+        SurfaceConfig request = request(false);
         run(5, camera, request);
         assertEquals(1, camera.inputCount);
         assertNotNull(shadowOf(request.surface).getSurfaceTexture());
@@ -168,21 +204,21 @@ public class DispatchTaskTest {
 
     @Test
     public void inputNeedsReadyPipelineOnGlThread() {
-        var request = request(false);
+        SurfaceConfig request = request(false);
         assertThrows(IllegalStateException.class, () -> run(5, camera(false, Thread.currentThread()), request));
         assertThrows(IllegalStateException.class, () -> run(5, camera(true, new Thread()), request));
     }
 
     @Test
     public void closeEventReachesConsumer() {
-        var output = new Output(null);
+        Output output = new Output(null);
         run(6, output, new AtomicReference<Consumer<Object>>(got::add));
         assertSame(output, ((SurfaceOutput) got.get(0)).output);
     }
 
     @Test
     public void dualCameraOnlySecondaryListens() throws Exception {
-        var camera = new DualCamera();
+        DualCamera camera = new DualCamera();
         camera.renderer.initialized.set(true);
         camera.renderer.glThread = Thread.currentThread();
         run(7, camera, request(true));
@@ -195,8 +231,8 @@ public class DispatchTaskTest {
 
     @Test
     public void dualCameraOpensOutput() {
-        var camera = new DualCamera();
-        var output = new Output(surface());
+        DualCamera camera = new DualCamera();
+        Output output = new Output(surface());
         run(8, camera, output);
         assertSame(output.surface, camera.outputSurfaces.get(output));
         assertTrue(camera.renderer.surfaces.contains(output.surface));
@@ -204,7 +240,7 @@ public class DispatchTaskTest {
 
     @Test
     public void jobIsFinished() {
-        var service = new JobInfoSchedulerService();
+        JobInfoSchedulerService service = new JobInfoSchedulerService();
         run(9, service, null);
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
@@ -224,17 +260,17 @@ public class DispatchTaskTest {
 
     @Test
     public void eventReachesController() {
-        var controller = new Controller();
+        Controller controller = new Controller();
         controller.eventConsumer = got::add;
-        var event = new Event();
+        Event event = new Event();
         run(12, controller, event);
         assertEquals(List.of(event), got);
     }
 
     @Test
     public void engineRefreshesForCurrentSlot() {
-        var engine = new Engine();
-        var current = new Stream();
+        Engine engine = new Engine();
+        Stream current = new Stream();
         engine.currentSlot = current;
         run(13, engine, current);
         run(13, engine, new Stream());
@@ -243,8 +279,8 @@ public class DispatchTaskTest {
 
     @Test
     public void subscriberIsRemoved() {
-        var calls = new CallRegistry();
-        var subscriber = new Subscriber();
+        CallRegistry calls = new CallRegistry();
+        Subscriber subscriber = new Subscriber();
         calls.state.subscribers.add(subscriber);
         calls.observers.add(subscriber);
         run(14, subscriber, calls);
@@ -253,8 +289,8 @@ public class DispatchTaskTest {
 
     @Test
     public void recorderTargetGetsSurface() {
-        var pipeline = new Pipeline();
-        var surface = surface();
+        Pipeline pipeline = new Pipeline();
+        Surface surface = surface();
         run(15, pipeline, surface);
         assertSame(surface, pipeline.recorder.target.surface);
     }
@@ -267,20 +303,20 @@ public class DispatchTaskTest {
 
     @Test
     public void audioErrorIsLogged() {
-        var recorder = new AudioRecorder();
+        AudioRecorder recorder = new AudioRecorder();
         recorder.errorCallback = new Callback(0, (Consumer<Object>) got::add, null);
-        var error = new SourceException();
+        SourceException error = new SourceException();
         run(17, recorder, error);
         run(17, recorder, new RuntimeException());
         assertEquals(List.of(error), got);
-        var logs = ShadowLog.getLogsForTag("Recorder");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Recorder");
         assertEquals("Error occurred after audio source started.", logs.get(1).msg);
         assertSame(error, logs.get(0).throwable);
     }
 
     @Test
     public void registryIsSet() {
-        var source = new AudioSource() {
+        AudioSource source = new AudioSource() {
             @Override
             public void setRegistry(Registry registry) {
                 got.add(registry);
@@ -288,21 +324,21 @@ public class DispatchTaskTest {
             }
         };
         source.state = 2;
-        var registry = new Registry();
+        Registry registry = new Registry();
         run(18, source, registry);
         run(18, source, registry);
         assertEquals(List.of(registry), got);
         source.state = 3;
-        var e = assertThrows(AssertionError.class, () -> run(18, source, null));
+        AssertionError e = assertThrows(AssertionError.class, () -> run(18, source, null));
         assertEquals("AudioSource is released", e.getMessage());
     }
 
     @Test
     public void sourceIsShutDownOrFails() {
-        var source = new AudioSource();
+        AudioSource source = new AudioSource();
         source.state = 2;
         source.registry = new Registry();
-        var completer = new Completer<Object>();
+        Completer<Object> completer = new Completer<Object>();
         run(19, source, completer);
         assertNull(completer.future.getNow(""));
         assertNull(source.registry);
@@ -317,26 +353,26 @@ public class DispatchTaskTest {
 
     @Test
     public void amplitudeReachesPlayer() {
-        var source = new AudioSource();
+        AudioSource source = new AudioSource();
         source.amplitude = 0.5;
-        var recorder = new AudioRecorder();
+        AudioRecorder recorder = new AudioRecorder();
         run(20, source, recorder);
         assertEquals(0.5, recorder.player.audioAmplitude, 0);
     }
 
     @Test
     public void backObserverIsAdded() {
-        var host = new A_2();
-        var callback = new BackCallback();
+        A_2 host = new A_2();
+        BackCallback callback = new BackCallback();
         run(21, host, callback);
         assertEquals(List.of(callback), host.backObservers);
     }
 
     @Test
     public void playbackInfoBatchIsApplied() {
-        var engine = batch(engine(3), 2, true, null);
+        ExoEngine engine = batch(engine(3), 2, true, null);
         assertNull(engine.update);
-        var info = result(2_000_000, 500_000);
+        Result info = result(2_000_000, 500_000);
         batch(engine, 1, false, info);
         assertSame(((PlaylistTimeline) info.timeline).timelines[0], engine.periods.get(0).timeline);
         assertArrayEquals(new Object[] {info, 1, true, 4, 2_500_000L, -1}, engine.update);
@@ -345,18 +381,18 @@ public class DispatchTaskTest {
 
     @Test
     public void noJumpOrWrongChildCount() {
-        var info = result(0, 500_000);
+        Result info = result(0, 500_000);
         long none = Long.MIN_VALUE + 1;
         assertArrayEquals(new Object[] {info, 1, false, 4, none, -1}, batch(engine(1), 1, true, info).update);
         assertArrayEquals(new Object[] {info, 1, false, 0, none, -1}, batch(engine(1), 1, false, info).update);
-        var engine = engine(1);
+        ExoEngine engine = engine(1);
         engine.periods.add(new Period());
         assertThrows(IllegalStateException.class, () -> batch(engine, 1, false, info));
     }
 
     @Test
     public void messageIsHandled() {
-        var message = new PlayerMessage();
+        PlayerMessage message = new PlayerMessage();
         message.target = (type, payload) -> got.add(payload);
         message.payload = "x";
         run(23, message.target, message);
@@ -366,12 +402,12 @@ public class DispatchTaskTest {
 
     @Test
     public void messageErrorIsRethrown() {
-        var error = new ExoException();
-        var message = new PlayerMessage();
+        ExoException error = new ExoException();
+        PlayerMessage message = new PlayerMessage();
         message.target = (type, payload) -> {
             throw error;
         };
-        var e = assertThrows(RuntimeException.class, () -> run(23, message.target, message));
+        RuntimeException e = assertThrows(RuntimeException.class, () -> run(23, message.target, message));
         assertSame(error, e.getCause());
         assertSame(error, ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).throwable);
         assertTrue(message.processed);
@@ -379,8 +415,8 @@ public class DispatchTaskTest {
 
     @Test
     public void analyticsEventIsSent() {
-        var dispatcher = new EventDispatcher();
-        var collector = dispatcher.listener.player.analyticsCollector;
+        EventDispatcher dispatcher = new EventDispatcher();
+        EventCollector collector = dispatcher.listener.player.analyticsCollector;
         collector.queue.readingPeriod = new PeriodId("p0");
         collector.listeners.add(got::add);
         run(24, dispatcher, new DecoderStats());
@@ -390,9 +426,9 @@ public class DispatchTaskTest {
 
     @Test
     public void countersArePostedOrDropped() {
-        var holder = new Holder();
-        var dispatcher = holder.renderer.eventDispatcher;
-        var counters = new Counters();
+        Holder holder = new Holder();
+        EventDispatcher dispatcher = holder.renderer.eventDispatcher;
+        Counters counters = new Counters();
         run(25, holder, counters);
         ShadowLooper.idleMainLooper();
         assertNull(dispatcher.listener.counters);
@@ -404,8 +440,8 @@ public class DispatchTaskTest {
 
     @Test
     public void listenerIsRemoved() {
-        var builder = new Builder();
-        var listener = new Listener() {};
+        Builder builder = new Builder();
+        Listener listener = new Listener() {};
         builder.listeners.add(listener);
         run(26, builder, listener);
         assertTrue(builder.listeners.isEmpty());
@@ -413,8 +449,8 @@ public class DispatchTaskTest {
 
     @Test
     public void sourceTaskIsQueuedUnlessNull() {
-        var queue = new ArrayList<Runnable>();
-        var source = new Source();
+        ArrayList<Runnable> queue = new ArrayList<Runnable>();
+        Source source = new Source();
         run(27, (TaskExecutor) queue::add, source);
         assertThrows(NullPointerException.class, () -> run(27, (TaskExecutor) queue::add, null));
         queue.remove(0).run();
@@ -423,8 +459,8 @@ public class DispatchTaskTest {
 
     @Test
     public void completerIsRemoved() {
-        var builder = new Builder();
-        var completer = new Completer<Object>();
+        Builder builder = new Builder();
+        Completer<Object> completer = new Completer<Object>();
         builder.pendingCompleters.add(completer);
         run(28, builder, completer);
         assertTrue(builder.pendingCompleters.isEmpty());
@@ -432,7 +468,7 @@ public class DispatchTaskTest {
 
     @Test
     public void otherTypeReachesObserver() {
-        var update = new Update();
+        Update update = new Update();
         run(29, Map.entry((Observer) got::add, 1), update);
         assertEquals(List.of(update), got);
     }
