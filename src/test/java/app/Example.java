@@ -16,12 +16,12 @@ public class Example {
         String today = store.formatTime(System.currentTimeMillis());
         String[][] entries = {{"2024-05-01", "sdkA"}, {"2024-05-02", "sdkB"}, {today, "sdkA"}};
         for (String[] entry : entries) {
-            new SetEvictionTransaction(store, entry[0], entry[1], a.a_2.C(entry[1])).b(preferences);
+            new SetEvictionTransaction(store, entry[0], entry[1], a.a_2.C(entry[1])).invoke(preferences);
             System.out.println("record " + entry[0] + ": " + preferences.a());
         }
-        new StoreAction(0, store, "2024-05-02").b(preferences);
+        new StoreAction(0, store, "2024-05-02").invoke(preferences);
         System.out.println("remove 2024-05-02: " + preferences.a());
-        new LambdaAdapter(0, store).b(preferences);
+        new LambdaAdapter(0, store).invoke(preferences);
         System.out.println("prune to " + today + ": " + preferences.a());
     }
 }

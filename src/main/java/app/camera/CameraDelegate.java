@@ -5,8 +5,6 @@ import B1.L_2;
 import B1.q_2;
 import B1.u_2;
 
-import B6.x_2;
-
 import C.L0_2;
 import C.a0_2;
 import C.g0_2;
@@ -41,8 +39,6 @@ import android.util.Size;
 import androidx.camera.core.ImageProcessingUtil;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
 
-import b6.r_2;
-
 import com.google.android.gms.internal.measurement.K1_2;
 
 import java.io.ByteArrayInputStream;
@@ -54,6 +50,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour is chosen by kind, which is fixed at construction. Most interface methods return the
@@ -372,7 +371,7 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
                             preferred.add(candidate);
                         }
                     }
-                    result = resolver.g(sessionConfig, preferred, 0, r_2.B);
+                    result = resolver.g(sessionConfig, preferred, 0, CollectionsKt.emptyList());
                     break;
                 }
             }
@@ -393,7 +392,7 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
             throw new IllegalArgumentException(missing.a + " must be added for " + missing.b);
         }
         // Any other outcome type is unexpected and throws.
-        throw new x_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     private void onConfigure(F_2 input) {

@@ -16,10 +16,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback whose behaviour is chosen by kind. target is the object each kind acts on.
  */
-public final class LambdaAdapter implements m6.l_2 {
+public final class LambdaAdapter implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -29,7 +33,7 @@ public final class LambdaAdapter implements m6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 // Kind 0 keeps only the current formatted time in every set-valued preference,
@@ -70,7 +74,7 @@ public final class LambdaAdapter implements m6.l_2 {
                 s_2 owner = (s_2) target;
                 owner.n.getClass();
                 owner.k(obj);
-                return a6.j.a;
+                return Unit.INSTANCE;
             case 2:
                 l0_2 analyzeResult = (l0_2) obj;
                 M5.a_2 analyzerApi = (M5.a_2) target;
@@ -109,8 +113,8 @@ public final class LambdaAdapter implements m6.l_2 {
                 // the target callback.
                 Object value = outcome.B;
                 l0_2 wrapped = new l0_2(value);
-                ((m6.l_2) target).b(wrapped);
-                return a6.j.a;
+                ((Function1) target).invoke(wrapped);
+                return Unit.INSTANCE;
             case 6:
                 l0_2 cameraErrorResult = (l0_2) obj;
                 M5.a_2 servicesApi = (M5.a_2) target;
@@ -138,7 +142,7 @@ public final class LambdaAdapter implements m6.l_2 {
             case 9:
                 // The collection itself prints as "(this Collection)", so a collection that
                 // contains itself does not recurse in toString.
-                return obj == ((b6.d_2) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             default:
                 PendingIntent pendingIntent = (PendingIntent) obj;
                 t5.g_2 host = (t5.g_2) target;
@@ -148,7 +152,7 @@ public final class LambdaAdapter implements m6.l_2 {
                 if (activity != null) {
                     activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 11100, null, 0, 0, 0, null);
                 }
-                return a6.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,10 @@ package app.camera;
 
 import android.util.Log;
 
-public final class ReferenceAction implements m6.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ReferenceAction implements Function1 {
 
     public final int kind;
 
@@ -17,10 +20,10 @@ public final class ReferenceAction implements m6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             // Kind 0 stores id under valueKey. Other kinds only log, and only when the outcome
-            // holds an a6.e_2.
+            // holds a failure.
             case 0:
                 K0.b_2 preferences = (K0.b_2) obj;
                 Long value = Long.valueOf(id);
@@ -32,7 +35,7 @@ public final class ReferenceAction implements m6.l_2 {
                 if (result instanceof a6.e_2) {
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + id);
                 }
-                return a6.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,11 +4,13 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Records identifier as the latest entry in the set under setKey, keeping the stored count of
  * entries across all set-valued preferences below 30.
  */
-public final class SetEvictionTransaction implements m6.l_2 {
+public final class SetEvictionTransaction implements Function1 {
 
     public final EntryStore owner;
     public final String identifier, value;
@@ -22,7 +24,7 @@ public final class SetEvictionTransaction implements m6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         EntryStore store = this.owner;
         String current = this.identifier;
         String expected = this.value;

@@ -1,10 +1,13 @@
 package app.camera;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 records argument as the last entry and then removes it from its set. Other kinds ignore
  * the error and call owner.e(null).
  */
-public final class StoreAction implements m6.l_2 {
+public final class StoreAction implements Function1 {
 
     public final int kind;
 
@@ -19,7 +22,7 @@ public final class StoreAction implements m6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 K0.b_2 preferences = (K0.b_2) obj;
@@ -37,7 +40,7 @@ public final class StoreAction implements m6.l_2 {
                 Throwable error = (Throwable) obj;
                 ((E6.c_2) this.argument).getClass();
                 ((E6.d_2) this.owner).e(null);
-                return a6.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

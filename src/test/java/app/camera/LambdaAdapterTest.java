@@ -10,8 +10,14 @@ import android.app.PendingIntent;
 import android.content.Intent;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +39,7 @@ public class LambdaAdapterTest {
         preferences.e(a.a_2.C("sdkC"), Set.of(old));
         preferences.d(EntryStore.countKey, 4L);
         LambdaAdapter prune = new LambdaAdapter(0, store);
-        assertNull(prune.b(preferences));
+        assertNull(prune.invoke(preferences));
         assertEquals(Set.of(today), a.a_2.p(preferences, a.a_2.C("sdkA"), null));
         assertNull(a.a_2.p(preferences, a.a_2.C("sdkC"), null));
         assertEquals(2L, a.a_2.p(preferences, EntryStore.countKey, 0L));
@@ -41,7 +47,7 @@ public class LambdaAdapterTest {
         K0.b_2 stale = new K0.b_2();
         stale.e(a.a_2.C("sdkC"), Set.of(old));
         stale.d(EntryStore.countKey, 1L);
-        prune.b(stale);
+        prune.invoke(stale);
         assertTrue(stale.a().isEmpty());
     }
 
@@ -54,10 +60,10 @@ public class LambdaAdapterTest {
                 continue;
             }
             LambdaAdapter adapter = new LambdaAdapter(kind, kind == 3 ? new M5.x_2() : new M5.a_2());
-            assertNull(adapter.b(new M5.l0_2("ok")));
+            assertNull(adapter.invoke(new M5.l0_2("ok")));
             assertTrue(ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").isEmpty());
             RuntimeException error = new RuntimeException();
-            assertNull(adapter.b(new M5.l0_2(new a6.e_2(error))));
+            assertNull(adapter.invoke(new M5.l0_2(new a6.e_2(error))));
             ShadowLog.LogItem item = ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").get(0);
             assertTrue(item.msg.contains(labels[kind - 2]));
             assertSame(error, item.throwable);
@@ -69,17 +75,27 @@ public class LambdaAdapterTest {
     public void wrapsForwardsAndHandsBackValues() {
         List<Object> got = new ArrayList<>();
         RuntimeException error = new RuntimeException();
-        assertSame(a6.j.a, new LambdaAdapter(5, (m6.l_2) got::add).b(new a6.f_2(new a6.e_2(error))));
+        assertSame(Unit.INSTANCE, new LambdaAdapter(5, (Function1<Object, Boolean>) got::add).invoke(new a6.f_2(new a6.e_2(error))));
         assertSame(error, ((M5.l0_2) got.get(0)).c);
         K.s_2 owner = new K.s_2();
-        assertSame(a6.j.a, new LambdaAdapter(1, owner).b("v"));
+        assertSame(Unit.INSTANCE, new LambdaAdapter(1, owner).invoke("v"));
         assertEquals(List.of("v"), owner.delivered);
         C.z_2 holder = new C.z_2();
         holder.m = "m";
-        assertSame("m", new LambdaAdapter(8, holder).b(null));
-        b6.d_2 collection = new b6.d_2();
-        assertEquals("(this Collection)", new LambdaAdapter(9, collection).b(collection));
-        assertEquals("x", new LambdaAdapter(9, collection).b("x"));
+        assertSame("m", new LambdaAdapter(8, holder).invoke(null));
+        AbstractCollection<Object> collection = new AbstractCollection<Object>() {
+            @Override
+            public int getSize() {
+                return 0;
+            }
+
+            @Override
+            public Iterator<Object> iterator() {
+                return Collections.emptyIterator();
+            }
+        };
+        assertEquals("(this Collection)", new LambdaAdapter(9, collection).invoke(collection));
+        assertEquals("x", new LambdaAdapter(9, collection).invoke("x"));
     }
 
     @Test
@@ -88,9 +104,9 @@ public class LambdaAdapterTest {
         PendingIntent intent = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0,
                 new Intent("x.ACTION"), PendingIntent.FLAG_IMMUTABLE);
         LambdaAdapter adapter = new LambdaAdapter(10, host);
-        assertSame(a6.j.a, adapter.b(intent));
+        assertSame(Unit.INSTANCE, adapter.invoke(intent));
         host.C = Robolectric.buildActivity(d.m_2.class).setup().get();
-        assertSame(a6.j.a, adapter.b(intent));
+        assertSame(Unit.INSTANCE, adapter.invoke(intent));
         assertEquals(11100, shadowOf(host.C).getLastIntentSenderRequest().requestCode);
         assertEquals(intent.getIntentSender(), shadowOf(host.C).getLastIntentSenderRequest().intentSender);
     }

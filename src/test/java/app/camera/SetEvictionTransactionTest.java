@@ -12,7 +12,7 @@ public class SetEvictionTransactionTest {
     private final K0.b_2 preferences = new K0.b_2();
 
     private void record(String identifier, String name) {
-        assertNull(new SetEvictionTransaction(store, identifier, name, a.a_2.C(name)).b(preferences));
+        assertNull(new SetEvictionTransaction(store, identifier, name, a.a_2.C(name)).invoke(preferences));
     }
 
     private Object stored(K0.d_2 key) {

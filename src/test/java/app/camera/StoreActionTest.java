@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Set;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 
 public class StoreActionTest {
@@ -16,7 +18,7 @@ public class StoreActionTest {
         preferences.e(a.a_2.C("sdkA"), Set.of("2024-05-02"));
         preferences.e(a.a_2.C("sdkB"), Set.of("2024-05-01"));
         preferences.d(EntryStore.countKey, 2L);
-        assertNull(new StoreAction(0, new EntryStore(), "2024-05-01").b(preferences));
+        assertNull(new StoreAction(0, new EntryStore(), "2024-05-01").invoke(preferences));
         assertEquals("2024-05-01", a.a_2.p(preferences, EntryStore.lastEntryKey, ""));
         assertNull(a.a_2.p(preferences, a.a_2.C("sdkB"), null));
         assertEquals(Set.of("2024-05-02"), a.a_2.p(preferences, a.a_2.C("sdkA"), null));
@@ -26,7 +28,7 @@ public class StoreActionTest {
     @Test
     public void otherKindsResumeTheOwner() {
         E6.d_2 owner = new E6.d_2();
-        assertSame(a6.j.a, new StoreAction(1, owner, new E6.c_2()).b(new RuntimeException()));
+        assertSame(Unit.INSTANCE, new StoreAction(1, owner, new E6.c_2()).invoke(new RuntimeException()));
         assertTrue(owner.resumed);
         assertNull(owner.result);
     }
