@@ -1,5 +1,9 @@
 package app.camera;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.HashSet;
@@ -11,9 +15,9 @@ import java.util.Set;
  * each set keeps at most one entry a day.
  */
 public final class EntryStore {
-    public static final K0.d_2 countKey = new K0.d_2("entry-count");
-    public static final K0.d_2 valueKey = new K0.d_2("stored-value");
-    public static final K0.d_2 lastEntryKey = new K0.d_2("last-entry");
+    public static final Preferences.Key<Long> countKey = PreferencesKeys.longKey("entry-count");
+    public static final Preferences.Key<Long> valueKey = PreferencesKeys.longKey("stored-value");
+    public static final Preferences.Key<String> lastEntryKey = PreferencesKeys.stringKey("last-entry");
 
     public String formatTime(long epochMillis) {
         return Instant.ofEpochMilli(epochMillis).atOffset(ZoneOffset.UTC).toLocalDate().toString();
@@ -22,10 +26,10 @@ public final class EntryStore {
     /**
      * Returns the key of the first set that holds entry, or null.
      */
-    public synchronized K0.d_2 findKeyFor(K0.b_2 preferences, String entry) {
-        for (Map.Entry<K0.d_2, Object> stored : preferences.a().entrySet()) {
+    public synchronized Preferences.Key<Set<String>> findKeyFor(MutablePreferences preferences, String entry) {
+        for (Map.Entry<Preferences.Key<?>, Object> stored : preferences.asMap().entrySet()) {
             if (stored.getValue() instanceof Set && ((Set) stored.getValue()).contains(entry)) {
-                return stored.getKey();
+                return (Preferences.Key<Set<String>>) stored.getKey();
             }
         }
         return null;
@@ -35,17 +39,17 @@ public final class EntryStore {
      * Removes entry from the set that holds it, and the set once it is empty. The count is left
      * to the callers.
      */
-    public synchronized void removeEntry(K0.b_2 preferences, String entry) {
-        K0.d_2 key = findKeyFor(preferences, entry);
+    public synchronized void removeEntry(MutablePreferences preferences, String entry) {
+        Preferences.Key<Set<String>> key = findKeyFor(preferences, entry);
         if (key == null) {
             return;
         }
-        Set<String> remaining = new HashSet<>((Set<String>) preferences.a().get(key));
+        Set<String> remaining = new HashSet<>(preferences.get(key));
         remaining.remove(entry);
         if (remaining.isEmpty()) {
-            preferences.c(key);
+            preferences.remove(key);
         } else {
-            preferences.e(key, remaining);
+            preferences.set(key, remaining);
         }
     }
 }

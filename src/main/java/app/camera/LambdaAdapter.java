@@ -10,6 +10,9 @@ import M5.x_2;
 
 import android.app.PendingIntent;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
@@ -39,12 +42,12 @@ public final class LambdaAdapter implements Function1 {
                 // Kind 0 keeps only the current formatted time in every set-valued preference,
                 // stored as a one-element unmodifiable set. Sets without it are removed. Example:
                 // three sets, two of them containing it, leave two sets and a count of 2.
-                K0.b_2 preferences = (K0.b_2) obj;
+                MutablePreferences preferences = (MutablePreferences) obj;
                 EntryStore store = (EntryStore) target;
                 long count = 0L;
-                for (Map.Entry entry : preferences.a().entrySet()) {
+                for (Map.Entry entry : preferences.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
-                        K0.d_2 key = (K0.d_2) entry.getKey();
+                        Preferences.Key key = (Preferences.Key) entry.getKey();
                         Set entries = (Set) entry.getValue();
                         String current = store.formatTime(System.currentTimeMillis());
                         if (entries.contains(current)) {
@@ -55,19 +58,19 @@ public final class LambdaAdapter implements Function1 {
                             if (!single.add(element)) {
                                 throw new IllegalArgumentException("duplicate element: " + element);
                             }
-                            preferences.d(key, Collections.unmodifiableSet(single));
+                            preferences.set(key, Collections.unmodifiableSet(single));
                             count++;
                         } else {
-                            preferences.c(key);
+                            preferences.remove(key);
                         }
                     }
                 }
-                K0.d_2 countKey = EntryStore.countKey;
+                Preferences.Key<Long> countKey = EntryStore.countKey;
                 // When nothing is kept, the count key is removed rather than stored as 0.
                 if (count == 0) {
-                    preferences.c(countKey);
+                    preferences.remove(countKey);
                 } else {
-                    preferences.d(countKey, Long.valueOf(count));
+                    preferences.set(countKey, Long.valueOf(count));
                 }
                 return null;
             case 1:

@@ -2,6 +2,8 @@ package app.camera;
 
 import android.util.Log;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +27,9 @@ public final class ReferenceAction implements Function1 {
             // Kind 0 stores id under valueKey. Other kinds only log, and only when the outcome
             // holds a failure.
             case 0:
-                K0.b_2 preferences = (K0.b_2) obj;
+                MutablePreferences preferences = (MutablePreferences) obj;
                 Long value = Long.valueOf(id);
-                preferences.d(EntryStore.valueKey, value);
+                preferences.set(EntryStore.valueKey, value);
                 return null;
             default:
                 a6.f_2 outcome = (a6.f_2) obj;

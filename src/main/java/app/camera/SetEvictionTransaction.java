@@ -1,5 +1,9 @@
 package app.camera;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -14,9 +18,9 @@ public final class SetEvictionTransaction implements Function1 {
 
     public final EntryStore owner;
     public final String identifier, value;
-    public final K0.d_2 setKey;
+    public final Preferences.Key<Set<String>> setKey;
 
-    public SetEvictionTransaction(EntryStore owner, String identifier, String value, K0.d_2 setKey) {
+    public SetEvictionTransaction(EntryStore owner, String identifier, String value, Preferences.Key<Set<String>> setKey) {
         this.owner = owner;
         this.identifier = identifier;
         this.value = value;
@@ -28,26 +32,26 @@ public final class SetEvictionTransaction implements Function1 {
         EntryStore store = this.owner;
         String current = this.identifier;
         String expected = this.value;
-        K0.d_2 key = this.setKey;
-        K0.b_2 preferences = (K0.b_2) obj;
+        Preferences.Key<Set<String>> key = this.setKey;
+        MutablePreferences preferences = (MutablePreferences) obj;
         String lastEntry = (String) a.a_2.p(preferences, EntryStore.lastEntryKey, "");
         // For the same identifier as the last call, the count is left unchanged. The entry is
         // moved only when the key now holding it has a name different from value.
         if (lastEntry.equals(current)) {
-            K0.d_2 existingKey = store.findKeyFor(preferences, current);
-            if (existingKey != null && !existingKey.a.equals(expected)) {
+            Preferences.Key<Set<String>> existingKey = store.findKeyFor(preferences, current);
+            if (existingKey != null && !existingKey.getName().equals(expected)) {
                 synchronized (store) {
                     store.removeEntry(preferences, current);
                     Set<String> entries = (Set) a.a_2.p(preferences, key, new HashSet());
                     HashSet updated = new HashSet(entries);
                     updated.add(current);
-                    preferences.e(key, updated);
+                    preferences.set(key, updated);
                 }
             }
         } else {
             // A new identifier is added to the set, the count grows by one, and it becomes the
             // last entry.
-            K0.d_2 countKey = EntryStore.countKey;
+            Preferences.Key<Long> countKey = EntryStore.countKey;
             long count = (Long) a.a_2.p(preferences, countKey, 0L);
             // At the limit, the oldest stored entry is evicted first.
             if (count + 1 == 30) {
@@ -57,12 +61,12 @@ public final class SetEvictionTransaction implements Function1 {
                     String oldestKeyName = "";
                     String oldest = null;
                     Set<String> oldestSet = new HashSet<>();
-                    for (Map.Entry entry : preferences.a().entrySet()) {
+                    for (Map.Entry entry : preferences.asMap().entrySet()) {
                         if (entry.getValue() instanceof Set) {
                             Set<String> candidates = (Set) entry.getValue();
                             for (String candidate : candidates) {
                                 if (oldest == null || oldest.compareTo(candidate) > 0) {
-                                    oldestKeyName = ((K0.d_2) entry.getKey()).a;
+                                    oldestKeyName = ((Preferences.Key) entry.getKey()).getName();
                                     oldestSet = candidates;
                                     oldest = candidate;
                                 }
@@ -71,18 +75,18 @@ public final class SetEvictionTransaction implements Function1 {
                     }
                     HashSet remaining = new HashSet(oldestSet);
                     remaining.remove(oldest);
-                    K0.d_2 oldestKey = a.a_2.C(oldestKeyName);
-                    preferences.e(oldestKey, remaining);
+                    Preferences.Key<Set<String>> oldestKey = PreferencesKeys.stringSetKey(oldestKeyName);
+                    preferences.set(oldestKey, remaining);
                     count = storedCount - 1;
-                    preferences.d(EntryStore.countKey, Long.valueOf(count));
+                    preferences.set(EntryStore.countKey, Long.valueOf(count));
                 }
             }
             Set<String> entries = (Set) a.a_2.p(preferences, key, new HashSet());
             HashSet updated = new HashSet(entries);
             updated.add(current);
-            preferences.e(key, updated);
-            preferences.d(EntryStore.countKey, Long.valueOf(count + 1));
-            preferences.d(EntryStore.lastEntryKey, current);
+            preferences.set(key, updated);
+            preferences.set(EntryStore.countKey, Long.valueOf(count + 1));
+            preferences.set(EntryStore.lastEntryKey, current);
         }
         return null;
     }

@@ -1,5 +1,8 @@
 package app.camera;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,15 +28,15 @@ public final class StoreAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                K0.b_2 preferences = (K0.b_2) obj;
+                MutablePreferences preferences = (MutablePreferences) obj;
                 EntryStore store = (EntryStore) this.owner;
                 store.getClass();
-                K0.d_2 lastEntryKey = EntryStore.lastEntryKey;
+                Preferences.Key<String> lastEntryKey = EntryStore.lastEntryKey;
                 String entry = (String) this.argument;
                 // The last entry is set before removal, so a later SetEvictionTransaction with the
                 // same identifier takes the same-entry branch and neither adds it back nor raises
                 // the count.
-                preferences.d(lastEntryKey, entry);
+                preferences.set(lastEntryKey, entry);
                 store.removeEntry(preferences, entry);
                 return null;
             default:

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -33,22 +37,22 @@ public class LambdaAdapterTest {
         EntryStore store = new EntryStore();
         String today = store.formatTime(System.currentTimeMillis());
         String old = store.formatTime(System.currentTimeMillis() - 3 * 86_400_000L);
-        K0.b_2 preferences = new K0.b_2();
-        preferences.e(a.a_2.C("sdkA"), Set.of(today, old));
-        preferences.e(a.a_2.C("sdkB"), Set.of(today));
-        preferences.e(a.a_2.C("sdkC"), Set.of(old));
-        preferences.d(EntryStore.countKey, 4L);
+        MutablePreferences preferences = PreferencesFactory.createMutable();
+        preferences.set(PreferencesKeys.stringSetKey("sdkA"), Set.of(today, old));
+        preferences.set(PreferencesKeys.stringSetKey("sdkB"), Set.of(today));
+        preferences.set(PreferencesKeys.stringSetKey("sdkC"), Set.of(old));
+        preferences.set(EntryStore.countKey, 4L);
         LambdaAdapter prune = new LambdaAdapter(0, store);
         assertNull(prune.invoke(preferences));
-        assertEquals(Set.of(today), a.a_2.p(preferences, a.a_2.C("sdkA"), null));
-        assertNull(a.a_2.p(preferences, a.a_2.C("sdkC"), null));
+        assertEquals(Set.of(today), a.a_2.p(preferences, PreferencesKeys.stringSetKey("sdkA"), null));
+        assertNull(a.a_2.p(preferences, PreferencesKeys.stringSetKey("sdkC"), null));
         assertEquals(2L, a.a_2.p(preferences, EntryStore.countKey, 0L));
         // With no set keeping today's entry, the count key goes.
-        K0.b_2 stale = new K0.b_2();
-        stale.e(a.a_2.C("sdkC"), Set.of(old));
-        stale.d(EntryStore.countKey, 1L);
+        MutablePreferences stale = PreferencesFactory.createMutable();
+        stale.set(PreferencesKeys.stringSetKey("sdkC"), Set.of(old));
+        stale.set(EntryStore.countKey, 1L);
         prune.invoke(stale);
-        assertTrue(stale.a().isEmpty());
+        assertTrue(stale.asMap().isEmpty());
     }
 
     @Test

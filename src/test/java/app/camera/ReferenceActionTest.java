@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+
 import kotlin.Unit;
 
 import org.junit.Test;
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 public class ReferenceActionTest {
     @Test
     public void storesTheId() {
-        K0.b_2 preferences = new K0.b_2();
+        MutablePreferences preferences = PreferencesFactory.createMutable();
         assertNull(new ReferenceAction(1_700_000_000_000L, 0).invoke(preferences));
         assertEquals(1_700_000_000_000L, a.a_2.p(preferences, EntryStore.valueKey, 0L));
     }

@@ -3,19 +3,24 @@ package app.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import java.util.Set;
 
 import org.junit.Test;
 
 public class SetEvictionTransactionTest {
     private final EntryStore store = new EntryStore();
-    private final K0.b_2 preferences = new K0.b_2();
+    private final MutablePreferences preferences = PreferencesFactory.createMutable();
 
     private void record(String identifier, String name) {
-        assertNull(new SetEvictionTransaction(store, identifier, name, a.a_2.C(name)).invoke(preferences));
+        assertNull(new SetEvictionTransaction(store, identifier, name, PreferencesKeys.stringSetKey(name)).invoke(preferences));
     }
 
-    private Object stored(K0.d_2 key) {
+    private Object stored(Preferences.Key key) {
         return a.a_2.p(preferences, key, null);
     }
 
@@ -23,15 +28,15 @@ public class SetEvictionTransactionTest {
     public void recordsMovesAndCountsEntries() {
         record("2024-05-01", "sdkA");
         record("2024-05-01", "sdkA");
-        assertEquals(Set.of("2024-05-01"), stored(a.a_2.C("sdkA")));
+        assertEquals(Set.of("2024-05-01"), stored(PreferencesKeys.stringSetKey("sdkA")));
         assertEquals(1L, stored(EntryStore.countKey));
         // The same identifier under another name moves, and the count stays.
         record("2024-05-01", "sdkB");
-        assertNull(stored(a.a_2.C("sdkA")));
-        assertEquals(Set.of("2024-05-01"), stored(a.a_2.C("sdkB")));
+        assertNull(stored(PreferencesKeys.stringSetKey("sdkA")));
+        assertEquals(Set.of("2024-05-01"), stored(PreferencesKeys.stringSetKey("sdkB")));
         assertEquals(1L, stored(EntryStore.countKey));
         record("2024-05-02", "sdkA");
-        assertEquals(Set.of("2024-05-02"), stored(a.a_2.C("sdkA")));
+        assertEquals(Set.of("2024-05-02"), stored(PreferencesKeys.stringSetKey("sdkA")));
         assertEquals(2L, stored(EntryStore.countKey));
         assertEquals("2024-05-02", stored(EntryStore.lastEntryKey));
     }
@@ -43,10 +48,10 @@ public class SetEvictionTransactionTest {
         }
         assertEquals(29L, stored(EntryStore.countKey));
         record("2024-01-30", "sdkB");
-        Set<String> first = (Set<String>) stored(a.a_2.C("sdkA"));
+        Set<String> first = (Set<String>) stored(PreferencesKeys.stringSetKey("sdkA"));
         assertEquals(14, first.size());
         assertEquals(false, first.contains("2024-01-01"));
-        assertEquals(15, ((Set<String>) stored(a.a_2.C("sdkB"))).size());
+        assertEquals(15, ((Set<String>) stored(PreferencesKeys.stringSetKey("sdkB"))).size());
         assertEquals(29L, stored(EntryStore.countKey));
         assertEquals("2024-01-30", stored(EntryStore.lastEntryKey));
     }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import java.util.Set;
 
 import kotlin.Unit;
@@ -14,14 +18,14 @@ import org.junit.Test;
 public class StoreActionTest {
     @Test
     public void removesTheEntryAndMakesItTheLast() {
-        K0.b_2 preferences = new K0.b_2();
-        preferences.e(a.a_2.C("sdkA"), Set.of("2024-05-02"));
-        preferences.e(a.a_2.C("sdkB"), Set.of("2024-05-01"));
-        preferences.d(EntryStore.countKey, 2L);
+        MutablePreferences preferences = PreferencesFactory.createMutable();
+        preferences.set(PreferencesKeys.stringSetKey("sdkA"), Set.of("2024-05-02"));
+        preferences.set(PreferencesKeys.stringSetKey("sdkB"), Set.of("2024-05-01"));
+        preferences.set(EntryStore.countKey, 2L);
         assertNull(new StoreAction(0, new EntryStore(), "2024-05-01").invoke(preferences));
         assertEquals("2024-05-01", a.a_2.p(preferences, EntryStore.lastEntryKey, ""));
-        assertNull(a.a_2.p(preferences, a.a_2.C("sdkB"), null));
-        assertEquals(Set.of("2024-05-02"), a.a_2.p(preferences, a.a_2.C("sdkA"), null));
+        assertNull(a.a_2.p(preferences, PreferencesKeys.stringSetKey("sdkB"), null));
+        assertEquals(Set.of("2024-05-02"), a.a_2.p(preferences, PreferencesKeys.stringSetKey("sdkA"), null));
         assertEquals(2L, a.a_2.p(preferences, EntryStore.countKey, 0L));
     }
 
