@@ -3,6 +3,7 @@ package L;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import C.m0_2;
 import C.z0_2;
 import java.nio.ByteBuffer;
@@ -44,6 +45,6 @@ public class i_2 {
     }
 
     public static boolean l(int format) {
-        return format == 256 || format == 4101;
+        return format == ImageFormat.JPEG || format == ImageFormat.JPEG_R;
     }
 }

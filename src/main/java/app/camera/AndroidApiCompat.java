@@ -27,9 +27,9 @@ public abstract class AndroidApiCompat {
     }
 
     public static NotificationChannel createFallbackChannel(String name) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The channel is only built here;
-        // it becomes visible to getFallbackChannel once passed to createNotificationChannel.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        // The channel is only built here; it becomes visible to getFallbackChannel once passed to
+        // createNotificationChannel.
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static JobWorkItem createWorkItem(Intent intent) {

@@ -29,7 +29,9 @@ import I.w_2;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.hardware.camera2.CaptureResult;
@@ -126,7 +128,7 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
                 z0_2 imageReader = null;
                 try {
                     Bitmap bitmap;
-                    if (format == 35) {
+                    if (format == ImageFormat.YUV_420_888) {
                         m0_2 image = (m0_2) data;
                         // Width and height swap when the rotation is a quarter turn.
                         boolean swapped = rotation % 180 != 0;
@@ -134,7 +136,7 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
                         // reader. At 0 or 180 it stays 640x480.
                         int width = swapped ? image.getHeight() : image.getWidth();
                         int height = swapped ? image.getWidth() : image.getHeight();
-                        imageReader = new z0_2(L.i_2.g(width, height, 1, 2));
+                        imageReader = new z0_2(L.i_2.g(width, height, PixelFormat.RGBA_8888, 2));
                         // The scratch buffer holds four bytes per source pixel, so 640x480 needs
                         // 1,228,800 bytes.
                         a0_2 rgbImage = ImageProcessingUtil.d(image, imageReader,
@@ -149,8 +151,8 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
                         bitmap = L.i_2.e(rgbImage);
                         // This is closed only after the bitmap has been built from it.
                         rgbImage.close();
-                    } else if (format == 256 || format == 4101) {
-                        // Formats 256 and 4101 both take this decode-then-rotate path, and the
+                    } else if (format == ImageFormat.JPEG || format == ImageFormat.JPEG_R) {
+                        // JPEG and JPEG_R both take this decode-then-rotate path, and the
                         // error label below calls them JPEG.
                         m0_2 image = (m0_2) data;
                         Bitmap decoded = L.i_2.e(image);
@@ -166,13 +168,13 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
                     }
                     return bitmap;
                 } catch (UnsupportedOperationException e) {
-                    // Conversion failures surface as g0_2. Any format other than 35 is labelled
-                    // JPEG.
-                    String formatName = format == 35 ? "YUV" : "JPEG";
+                    // Conversion failures surface as g0_2. Any format other than YUV_420_888 is
+                    // labelled JPEG.
+                    String formatName = format == ImageFormat.YUV_420_888 ? "YUV" : "JPEG";
                     throw new g0_2("Can't convert " + formatName + " to bitmap", e);
                 } finally {
                     // This runs on every exit, including thrown ones. The reader exists only on
-                    // the format 35 path.
+                    // the YUV_420_888 path.
                     if (imageReader != null) {
                         imageReader.close();
                     }
