@@ -2,7 +2,6 @@
 package K;
 
 public class i_2 {
-    public static h_2 b;
     final O0.g_2 exif;
 
     public i_2(O0.g_2 exif) {

@@ -45,7 +45,6 @@ import com.google.android.gms.internal.measurement.K1_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,18 +188,17 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
                 // null.
                 if (L.i_2.l(image.n())) {
                     try {
-                        K.h_2 companion = K.i_2.b;
                         // The plane buffer is rewound and its whole capacity copied, so the parse
                         // always starts from byte 0 whatever was read before.
                         ByteBuffer buffer = image.c()[0].c();
-                        ((Buffer) buffer).rewind();
+                        buffer.rewind();
                         byte[] bytes = new byte[buffer.capacity()];
                         buffer.get(bytes);
                         ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
                         // After parsing, the plane buffer is rewound again so later consumers
                         // start from position 0.
                         exif = new K.i_2(new O0.g_2(stream));
-                        ((Buffer) image.c()[0].c()).rewind();
+                        image.c()[0].c().rewind();
                     } catch (IOException e) {
                         throw new g0_2("Failed to extract EXIF data.", e);
                     }
@@ -209,7 +207,7 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
                 }
                 // With ImageCaptureRotationOptionQuirk present, no adjustment is made and the
                 // pass-through result below is used.
-                if ((ImageCaptureRotationOptionQuirk) P.a_2.a.g(ImageCaptureRotationOptionQuirk.class) != null) {
+                if (P.a_2.a.g(ImageCaptureRotationOptionQuirk.class) != null) {
                     I.h_2 ignored = V_2.i;
                 } else if (L.i_2.l(image.n())) {
                     K1_2.g(exif, "JPEG image must have exif.");
@@ -298,16 +296,15 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
         K4.c_2 resolver = new K4.c_2(5, cameraInfo);
 
         a.a_2.e("ResolvedFeatureGroup", "resolveFeatureGroup: sessionConfig = " + sessionConfig + ", lensFacing = " + cameraInfo.d());
-        Set set = (Set) sessionConfig.G;
-        boolean isEmpty = set.isEmpty();
-        List list = (List) sessionConfig.D;
-        if (isEmpty && list.isEmpty()) {
+        Set set = sessionConfig.G;
+        List list = sessionConfig.D;
+        if (set.isEmpty() && list.isEmpty()) {
             return null;
         }
         if (set.isEmpty() && list.isEmpty()) {
             throw new IllegalArgumentException("Must have at least one required or preferred feature");
         }
-        List<L0_2> useCases = (List<L0_2>) sessionConfig.E_3;
+        List<L0_2> useCases = sessionConfig.E_3;
         boolean hasImageCapture = false;
         if (useCases == null || !useCases.isEmpty()) {
             for (L0_2 useCase : useCases) {
@@ -335,8 +332,6 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
         // Any use case with no feature type fails the whole request before any feature is looked
         // at.
         for (L0_2 useCase : useCases) {
-            E.d_2 companion = E.d_2.C;
-            companion.getClass();
             if (toFeatureType(useCase) == E.d_2.UNDEFINED) {
                 result = new G.c_2(useCase);
                 break;
@@ -367,7 +362,7 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
                     while (preferredIterator.hasNext()) {
                         Object candidate = preferredIterator.next();
                         D.a_2 feature = (D.a_2) candidate;
-                        if (true ^ (feature instanceof F.d_2)) {
+                        if (!(feature instanceof F.d_2)) {
                             preferred.add(candidate);
                         } else if (hasImageCapture) {
                             preferred.add(candidate);
@@ -455,7 +450,6 @@ public class CameraDelegate implements B1.i_2, u_2, l3.i_2, E.b_2, H5.n_2, w_2, 
         C3.a_2 callback = new C3.a_2(task, 1);
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
-        int ignored = C3.d_2.a;
         obtain.writeStrongBinder(callback);
         service.b(obtain, 1);
     }

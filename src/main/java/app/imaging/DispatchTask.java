@@ -29,7 +29,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 import common.Provider;
 import common.Support;
-import common.Util;
 
 import concurrent.Config;
 import concurrent.TaskExecutor;
@@ -262,7 +261,6 @@ public final class DispatchTask implements Runnable {
                 }
             case 9:
                 {
-                    int marker = JobInfoSchedulerService.B;
                     ((JobInfoSchedulerService) mFirst).jobFinished((JobParameters) mSecond, false);
                     return;
                 }
@@ -465,9 +463,6 @@ public final class DispatchTask implements Runnable {
                     PlayerMessage message = (PlayerMessage) mSecond;
                     ((MessageTarget) mFirst).getClass();
                     try {
-                        if (false) {
-                            throw (ExoException) null;
-                        }
                         synchronized (message) {}
                         try {
                             message.target.handleMessage(message.type, message.payload);
@@ -490,7 +485,6 @@ public final class DispatchTask implements Runnable {
                     dispatcher.getClass();
                     synchronized (stats) {}
                     ComponentListener listener = dispatcher.listener;
-                    int sdkVersion = Util.sdkVersion;
                     EventCollector collector = listener.player.analyticsCollector;
                     collector.sendEvent(collector.generateEventTime((PeriodId) collector.queue.readingPeriod), 1013, new EventInvoker(26));
                     return;
