@@ -51,12 +51,10 @@ public final class LambdaAdapter implements Function1 {
                         Set entries = (Set) entry.getValue();
                         String current = store.formatTime(System.currentTimeMillis());
                         if (entries.contains(current)) {
-                            Object[] elements = {current};
                             HashSet single = new HashSet(1);
-                            Object element = elements[0];
-                            Objects.requireNonNull(element);
-                            if (!single.add(element)) {
-                                throw new IllegalArgumentException("duplicate element: " + element);
+                            Objects.requireNonNull(current);
+                            if (!single.add(current)) {
+                                throw new IllegalArgumentException("duplicate element: " + current);
                             }
                             preferences.set(key, Collections.unmodifiableSet(single));
                             count++;
@@ -65,12 +63,11 @@ public final class LambdaAdapter implements Function1 {
                         }
                     }
                 }
-                Preferences.Key<Long> countKey = EntryStore.countKey;
                 // When nothing is kept, the count key is removed rather than stored as 0.
                 if (count == 0) {
-                    preferences.remove(countKey);
+                    preferences.remove(EntryStore.countKey);
                 } else {
-                    preferences.set(countKey, Long.valueOf(count));
+                    preferences.set(EntryStore.countKey, Long.valueOf(count));
                 }
                 return null;
             case 1:

@@ -28,8 +28,7 @@ public final class ReferenceAction implements Function1 {
             // holds a failure.
             case 0:
                 MutablePreferences preferences = (MutablePreferences) obj;
-                Long value = Long.valueOf(id);
-                preferences.set(EntryStore.valueKey, value);
+                preferences.set(EntryStore.valueKey, Long.valueOf(id));
                 return null;
             default:
                 a6.f_2 outcome = (a6.f_2) obj;

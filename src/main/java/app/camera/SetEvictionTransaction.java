@@ -29,33 +29,28 @@ public final class SetEvictionTransaction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EntryStore store = this.owner;
-        String current = this.identifier;
-        String expected = this.value;
-        Preferences.Key<Set<String>> key = this.setKey;
         MutablePreferences preferences = (MutablePreferences) obj;
         String lastEntry = (String) a.a_2.p(preferences, EntryStore.lastEntryKey, "");
         // For the same identifier as the last call, the count is left unchanged. The entry is
         // moved only when the key now holding it has a name different from value.
-        if (lastEntry.equals(current)) {
-            Preferences.Key<Set<String>> existingKey = store.findKeyFor(preferences, current);
-            if (existingKey != null && !existingKey.getName().equals(expected)) {
-                synchronized (store) {
-                    store.removeEntry(preferences, current);
-                    Set<String> entries = (Set) a.a_2.p(preferences, key, new HashSet());
+        if (lastEntry.equals(identifier)) {
+            Preferences.Key<Set<String>> existingKey = owner.findKeyFor(preferences, identifier);
+            if (existingKey != null && !existingKey.getName().equals(value)) {
+                synchronized (owner) {
+                    owner.removeEntry(preferences, identifier);
+                    Set<String> entries = (Set) a.a_2.p(preferences, setKey, new HashSet());
                     HashSet updated = new HashSet(entries);
-                    updated.add(current);
-                    preferences.set(key, updated);
+                    updated.add(identifier);
+                    preferences.set(setKey, updated);
                 }
             }
         } else {
             // A new identifier is added to the set, the count grows by one, and it becomes the
             // last entry.
-            Preferences.Key<Long> countKey = EntryStore.countKey;
-            long count = (Long) a.a_2.p(preferences, countKey, 0L);
+            long count = (Long) a.a_2.p(preferences, EntryStore.countKey, 0L);
             // At the limit, the oldest stored entry is evicted first.
             if (count + 1 == 30) {
-                synchronized (store) {
+                synchronized (owner) {
                     // The count is read again under the lock before it is decremented.
                     long storedCount = (Long) a.a_2.p(preferences, EntryStore.countKey, 0L);
                     String oldestKeyName = "";
@@ -81,12 +76,12 @@ public final class SetEvictionTransaction implements Function1 {
                     preferences.set(EntryStore.countKey, Long.valueOf(count));
                 }
             }
-            Set<String> entries = (Set) a.a_2.p(preferences, key, new HashSet());
+            Set<String> entries = (Set) a.a_2.p(preferences, setKey, new HashSet());
             HashSet updated = new HashSet(entries);
-            updated.add(current);
-            preferences.set(key, updated);
+            updated.add(identifier);
+            preferences.set(setKey, updated);
             preferences.set(EntryStore.countKey, Long.valueOf(count + 1));
-            preferences.set(EntryStore.lastEntryKey, current);
+            preferences.set(EntryStore.lastEntryKey, identifier);
         }
         return null;
     }

@@ -1,7 +1,6 @@
 package app.camera;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,12 +30,11 @@ public final class StoreAction implements Function1 {
                 MutablePreferences preferences = (MutablePreferences) obj;
                 EntryStore store = (EntryStore) this.owner;
                 store.getClass();
-                Preferences.Key<String> lastEntryKey = EntryStore.lastEntryKey;
                 String entry = (String) this.argument;
                 // The last entry is set before removal, so a later SetEvictionTransaction with the
                 // same identifier takes the same-entry branch and neither adds it back nor raises
                 // the count.
-                preferences.set(lastEntryKey, entry);
+                preferences.set(EntryStore.lastEntryKey, entry);
                 store.removeEntry(preferences, entry);
                 return null;
             default:
